@@ -1,0 +1,6 @@
+// Stand-in for the host, Minecraft 1.7.10 with Forge (served by no registry): only what the mod calls.
+package cpw.mods.fml.common.gameevent;
+
+public class TickEvent {
+	public static class WorldTickEvent extends TickEvent {}
+}

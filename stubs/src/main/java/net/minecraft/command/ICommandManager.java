@@ -1,0 +1,6 @@
+// Stand-in for the host, Minecraft 1.7.10 with Forge (served by no registry): only what the mod calls.
+package net.minecraft.command;
+
+public interface ICommandManager {
+	int func_71556_a(ICommandSender sender, String line);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host, Minecraft 1.7.10 with Forge (served by no registry): only what the mod calls.
+package net.minecraft.util;
+
+/** A chat line; its toString() is its text. */
+public interface IChatComponent {}
