@@ -145,10 +145,12 @@ public class BlipBotPointsTest {
 	}
 
 	@Test
-	public void f_reloadClosesAndOpensConnection() throws Exception {
-		int connects = count("connect apikey=good-key", ""), disconnects = count("disconnect apikey=good-key", "");
+	public void f_reloadClosesAndOpensOneConnection() throws Exception {
+		int connects = count("connect apikey=good-key", ""), disconnects = count("disconnect apikey=good-key", ""), lists = count("playerlist", "");
 		server.func_71556_a(server, "/blipreload");
-		waitUntil(() -> count("connect apikey=good-key", "") == connects + 1 && count("disconnect apikey=good-key", "") == disconnects + 1);
+		waitUntil(() -> count("playerlist", "") == lists + 1);
+		assertEquals(connects + 1, count("connect apikey=good-key", ""));
+		assertEquals(disconnects + 1, count("disconnect apikey=good-key", ""));
 		assertTrue(console.toString().contains("Reconnecting to BlipBot."));
 	}
 

@@ -108,7 +108,7 @@ public class Checker {
 	}
 	
 	public void reconnect(){
-		socket.connect();
+		start();
 	}
 	
 	public void close(){
