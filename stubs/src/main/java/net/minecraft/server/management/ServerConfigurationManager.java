@@ -20,9 +20,10 @@ public class ServerConfigurationManager {
 		return null;
 	}
 
-	/** A player joins: listed, then PlayerLoggedInEvent on the FML bus. */
+	/** A player joins at 0 64 0: listed, then PlayerLoggedInEvent on the FML bus. */
 	public EntityPlayerMP join(String name){
 		EntityPlayerMP player = new EntityPlayerMP(MinecraftServer.func_71276_C().func_130014_f_(), name);
+		player.func_70107_b(0, 64, 0);
 		field_72404_b.add(player);
 		System.out.println(name + " joined the game");
 		FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedInEvent(player));
