@@ -1,9 +1,7 @@
 // Stand-in for the outside points service (not the real one): a small Socket.IO server on 127.0.0.1:3636.
 package service;
 
-import com.corundumstudio.socketio.AuthorizationListener;
 import com.corundumstudio.socketio.Configuration;
-import com.corundumstudio.socketio.HandshakeData;
 import com.corundumstudio.socketio.MultiTypeAckCallback;
 import com.corundumstudio.socketio.MultiTypeArgs;
 import com.corundumstudio.socketio.SocketIOClient;
@@ -34,13 +32,11 @@ public class PointsService {
 		config.setHostname("127.0.0.1");
 		config.setPort(3636);
 		config.getSocketConfig().setReuseAddress(true);
-		config.setAuthorizationListener(new AuthorizationListener(){
-			public boolean isAuthorized(HandshakeData data){
-				boolean accepted = Arrays.asList(keys).contains(data.getSingleUrlParam("apikey"));
-				if(!accepted)
-					print("refused apikey=" + data.getSingleUrlParam("apikey"));
-				return accepted;
-			}
+		config.setAuthorizationListener(data -> {
+			boolean accepted = Arrays.asList(keys).contains(data.getSingleUrlParam("apikey"));
+			if(!accepted)
+				print("refused apikey=" + data.getSingleUrlParam("apikey"));
+			return accepted;
 		});
 		server = new SocketIOServer(config);
 		server.addConnectListener(client -> print("connect apikey=" + client.getHandshakeData().getSingleUrlParam("apikey")));
@@ -71,6 +67,10 @@ public class PointsService {
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for(String line; (line = in.readLine()) != null; )
 			if(!line.trim().isEmpty())
-				service.spend(line);
+				try {
+					service.spend(line);
+				} catch(IOException e){
+					System.out.println("Not a spend: " + e.getMessage());
+				}
 	}
 }
