@@ -41,13 +41,14 @@ public class MinecraftServer implements ICommandSender, ICommandManager {
 	}
 
 	public int func_71556_a(ICommandSender sender, String line){
-		String[] words = line.replaceFirst("^/", "").split(" ");
+		line = line.replaceFirst("^/", "");
+		String[] words = line.split(" ");
 		ICommand command = commands.get(words[0]);
 		if(command != null){
 			command.func_71515_b(sender, Arrays.copyOfRange(words, 1, words.length));
 			return 1;
 		}
-		String ran = sender.func_70005_c_() + " ran /" + line.replaceFirst("^/", "");
+		String ran = sender.func_70005_c_() + " ran /" + line;
 		ranCommands.add(ran);
 		System.out.println(ran);
 		return 0;
