@@ -79,7 +79,7 @@ public class CommandHandler extends Reward {
 					int max = first > second ? first : second;
 					int min = first > second ? second : first;
 					
-					result = String.valueOf(random.nextInt(max - min) + min);
+					result = String.valueOf(random.nextInt(max - min + 1) + min);
 				}
 			}
 			

@@ -22,7 +22,7 @@ public class EnchantHandler extends Reward {
 		int max = config.getInt("maxLevel");
 		int min = config.getInt("minLevel");
 		
-		int level = new Random().nextInt(max - min) + min;
+		int level = new Random().nextInt(max - min + 1) + min;
 		
 		if(player.func_71045_bC() != null)
 			player.func_71045_bC().func_77966_a(enchant, level);

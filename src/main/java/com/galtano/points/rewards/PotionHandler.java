@@ -17,8 +17,8 @@ public class PotionHandler extends Reward
 	
 	public Object runAction(EntityPlayerMP player, JSONObject config, String user) throws JSONException
 	{
-		int time = new Random().nextInt(config.getInt("maxTime")) + config.getInt("minTime");
-		int amplifier = new Random().nextInt(config.getInt("maxAmplifier")) + config.getInt("minAmplifier");
+		int time = new Random().nextInt(config.getInt("maxTime") - config.getInt("minTime") + 1) + config.getInt("minTime");
+		int amplifier = new Random().nextInt(config.getInt("maxAmplifier") - config.getInt("minAmplifier") + 1) + config.getInt("minAmplifier");
 		
 		Potion potion = null;
 		

@@ -68,9 +68,9 @@ public class RewardHandlerTest {
 	@Test
 	public void commandFillsPlaceholdersAndRunsAsPlayerOrServer() throws JSONException {
 		server.func_71203_ab().join("Alex");
-		reward("command", "{sender: 'player', commands: [{command: 'say {{USERNAME}} {{VICTIM}} {{POSX+2}} {{POSY-4}} {{POSZ}} {{5|7}}'}]}");
+		reward("command", "{sender: 'player', commands: [{command: 'say {{USERNAME}} {{VICTIM}} {{POSX+2}} {{POSY-4}} {{POSZ}} {{5|7}} {{6|6}}'}]}");
 		reward("command", "{commands: [{command: '/tp @a 0 0 0'}]}");
-		assertTrue(server.ranCommands.get(0), server.ranCommands.get(0).matches("Steve ran /say Viewer Steve 12 60 -5 [56]"));
+		assertTrue(server.ranCommands.get(0), server.ranCommands.get(0).matches("Steve ran /say Viewer Steve 12 60 -5 [567] 6"));
 		assertEquals(Arrays.asList("Server ran /tp Steve 0 0 0", "Server ran /tp Alex 0 0 0"), server.ranCommands.subList(1, 3));
 	}
 
@@ -88,7 +88,10 @@ public class RewardHandlerTest {
 		PotionEffect effect = player.effects.get(0);
 		assertNotNull(Potion.field_76425_a[effect.id]);
 		assertEquals(0, effect.duration % 20);
-		assertTrue(effect.duration >= 100 && effect.amplifier >= 1);
+		assertTrue(effect.duration >= 100 && effect.duration <= 200 && effect.amplifier >= 1 && effect.amplifier <= 2);
+		reward("potion", "{minTime: 5, maxTime: 5, minAmplifier: 0, maxAmplifier: 0}");
+		assertEquals(100, player.effects.get(1).duration);
+		assertEquals(0, player.effects.get(1).amplifier);
 	}
 
 	@Test
@@ -137,11 +140,14 @@ public class RewardHandlerTest {
 
 	@Test
 	public void enchantAddsLevelBetweenMinAndMaxToHeldItem() throws JSONException {
-		ItemStack sword = stack("minecraft:iron_sword");
+		ItemStack sword = stack("minecraft:iron_sword"), other = stack("minecraft:iron_sword");
 		player.field_71071_by.field_70462_a[0] = sword;
 		reward("enchant", "{minLevel: 2, maxLevel: 4}");
+		player.field_71071_by.field_70462_a[0] = other;
+		reward("enchant", "{minLevel: 3, maxLevel: 3}");
 		int level = sword.enchantments.values().iterator().next();
-		assertTrue(level >= 2 && level < 4);
+		assertTrue(level >= 2 && level <= 4);
+		assertEquals(Integer.valueOf(3), other.enchantments.values().iterator().next());
 	}
 
 	@Test
