@@ -80,5 +80,6 @@ public class BlipBotPoints {
     public void serverStop(FMLServerStoppingEvent event){
     	for(Checker checker : checkers)
     		checker.close();
+    	checkers.clear();
     }
 }

@@ -79,6 +79,7 @@ public class Checker {
 						times++;
 					}
 				} catch (JSONException e) {
+					error = e.getMessage();
 					e.printStackTrace();
 				}
 				

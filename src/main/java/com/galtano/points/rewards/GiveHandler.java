@@ -37,7 +37,7 @@ public class GiveHandler extends Reward {
 					
 					result.add(stack.func_82833_r());
 				}
-			}else{
+			}else if(Item.field_150901_e.func_82594_a(name) != null){
 				ItemStack stack = new ItemStack((Item) Item.field_150901_e.func_82594_a(name), item.getInt("quantity"));
 				
 				spawnItem(player, stack);
