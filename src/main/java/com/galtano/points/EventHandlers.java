@@ -7,7 +7,6 @@ import cpw.mods.fml.common.gameevent.PlayerEvent;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 
 public class EventHandlers {
@@ -34,7 +33,7 @@ public class EventHandlers {
 	
 	private void distributeEvent(String status, Entity entity){
 		for(Checker checker : BlipBotPoints.checkers){
-			checker.sendPlayerStatus(status, ((EntityPlayerMP) entity).func_70005_c_());
+			checker.sendPlayerStatus(status, entity.func_70005_c_());
 		}
 	}
 }

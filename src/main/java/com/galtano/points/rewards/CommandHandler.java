@@ -22,16 +22,16 @@ public class CommandHandler extends Reward {
 		for(int i = 0; i < commands.length(); i++){
 			String command = parseMessage(((JSONObject) commands.get(i)).getString("command"), player, user);
 			
-			Object o = MinecraftServer.func_71276_C();
+			ICommandSender sender = MinecraftServer.func_71276_C();
 			
 			if(config.has("sender") && config.getString("sender").equalsIgnoreCase("player"))
-				o = player;
+				sender = player;
 			
 			if(command.contains("@a")){
 				for(Object victim : MinecraftServer.func_71276_C().func_71203_ab().field_72404_b)
-					MinecraftServer.func_71276_C().func_71187_D().func_71556_a((ICommandSender) o, command.replace("@a", ((EntityPlayerMP) victim).func_70005_c_()));
+					MinecraftServer.func_71276_C().func_71187_D().func_71556_a(sender, command.replace("@a", ((EntityPlayerMP) victim).func_70005_c_()));
 			}else
-				MinecraftServer.func_71276_C().func_71187_D().func_71556_a((ICommandSender) o, command);
+				MinecraftServer.func_71276_C().func_71187_D().func_71556_a(sender, command);
 		}
 		
 		return null;

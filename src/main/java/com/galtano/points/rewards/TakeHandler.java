@@ -31,12 +31,12 @@ public class TakeHandler extends Reward {
         }
 
         if (slots.size() == 0) {
-            return Boolean.valueOf(false);
+            return false;
         }
 
-        int s = slots.get(new Random().nextInt(slots.size())).intValue();
+        int s = slots.get(new Random().nextInt(slots.size()));
         player.field_71071_by.func_70299_a(s, null);
-        return Boolean.valueOf(true);
+        return true;
     }
 
 }
