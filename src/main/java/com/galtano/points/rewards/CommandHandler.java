@@ -71,15 +71,13 @@ public class CommandHandler extends Reward {
 			
 			if(ex.length == 2){
 				if(NumberUtils.isNumber(ex[0]) && NumberUtils.isNumber(ex[1])){
-					Random random = new Random();
-					
 					int first = Integer.parseInt(ex[0]);
 					int second = Integer.parseInt(ex[1]);
 					
 					int max = first > second ? first : second;
 					int min = first > second ? second : first;
 					
-					result = String.valueOf(random.nextInt(max - min + 1) + min);
+					result = String.valueOf(new Random().nextInt(max - min + 1) + min);
 				}
 			}
 			

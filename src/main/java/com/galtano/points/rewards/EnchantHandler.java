@@ -17,7 +17,7 @@ public class EnchantHandler extends Reward {
 		Enchantment enchant = null;
 		
 		while(enchant == null)
-			enchant = Enchantment.field_77331_b[new Random().nextInt(enchants.length)];
+			enchant = enchants[new Random().nextInt(enchants.length)];
 		
 		int max = config.getInt("maxLevel");
 		int min = config.getInt("minLevel");

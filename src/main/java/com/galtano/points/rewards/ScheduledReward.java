@@ -23,13 +23,11 @@ public class ScheduledReward {
     }
 
     public void run() {
-        Object obj;
-
         try {
-            obj = RewardHandler.getReward(name).runAction(player, config, user);
+            Object result = RewardHandler.getReward(name).runAction(player, config, user);
 
             for (Checker checker : BlipBotPoints.checkers) {
-                checker.sendFeedback(player.func_70005_c_(), user, name, obj);
+                checker.sendFeedback(player.func_70005_c_(), user, name, result);
             }
         } catch (JSONException e) {
             e.printStackTrace();

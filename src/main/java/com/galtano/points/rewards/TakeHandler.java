@@ -17,13 +17,11 @@ public class TakeHandler extends Reward {
 
     @Override
     public Object runAction(EntityPlayerMP player, JSONObject config, String user) {
-        ItemStack stack;
         ArrayList<Integer> slots = new ArrayList<Integer>();
         ItemStack[] inventory = player.field_71071_by.field_70462_a;
 
         for (int i = 0; i < inventory.length; i++) {
-            stack = inventory[i];
-            if (stack == null) {
+            if (inventory[i] == null) {
                 continue;
             }
 
