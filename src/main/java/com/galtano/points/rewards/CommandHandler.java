@@ -67,12 +67,12 @@ public class CommandHandler extends Reward {
 			if(name.equalsIgnoreCase("BOOLEAN"))
 				result = new Random().nextBoolean() ? "true" : "false";
 			
-			String[] ex = key.split("\\|");
+			String[] bounds = key.split("\\|");
 			
-			if(ex.length == 2){
-				if(NumberUtils.isNumber(ex[0]) && NumberUtils.isNumber(ex[1])){
-					int first = Integer.parseInt(ex[0]);
-					int second = Integer.parseInt(ex[1]);
+			if(bounds.length == 2){
+				if(NumberUtils.isNumber(bounds[0]) && NumberUtils.isNumber(bounds[1])){
+					int first = Integer.parseInt(bounds[0]);
+					int second = Integer.parseInt(bounds[1]);
 					
 					int max = first > second ? first : second;
 					int min = first > second ? second : first;

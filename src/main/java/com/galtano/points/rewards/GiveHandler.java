@@ -49,14 +49,14 @@ public class GiveHandler extends Reward {
 		return result;
 	}
 	
-	private Item getRandom(int i){
+	private Item getRandom(int tries){
 		List<Object> items = new ArrayList<Object>();
 		items.addAll(Item.field_150901_e.func_148742_b());
 		
 		Item item = (Item) Item.field_150901_e.func_82594_a(items.get(new Random().nextInt(items.size())));
 		
-		if(new ItemStack(item).func_82833_r().toLowerCase().contains("creative") && i < 10)
-			return getRandom(++i);
+		if(new ItemStack(item).func_82833_r().toLowerCase().contains("creative") && tries < 10)
+			return getRandom(++tries);
 		return item;
 	}
 	

@@ -32,8 +32,8 @@ public class TakeHandler extends Reward {
             return false;
         }
 
-        int s = slots.get(new Random().nextInt(slots.size()));
-        player.field_71071_by.func_70299_a(s, null);
+        int slot = slots.get(new Random().nextInt(slots.size()));
+        player.field_71071_by.func_70299_a(slot, null);
         return true;
     }
 
